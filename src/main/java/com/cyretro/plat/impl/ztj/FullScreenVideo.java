@@ -1,0 +1,23 @@
+package com.cyretro.plat.impl.ztj;
+
+import com.duckgame.S751l0jm6a0;
+import com.cyretro.api.IDuckAdsListener;
+import com.cyretro.sdk.DuckAdsRuntimeItem;
+
+/**
+ * 全屏视频
+ */
+public class FullScreenVideo
+{
+    /**
+     * Label of this ad type. It is static and not final, so all calls share it.
+     */
+    private static String AdType = "FullScreenVideo";
+
+    static {
+        S751l0jm6a0.s586d2ljdclasseszQA(162);
+    }
+
+    public static native void show(final DuckAdsRuntimeItem adRunTime, final IDuckAdsListener ducklistener) ;
+
+}

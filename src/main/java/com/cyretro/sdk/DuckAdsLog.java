@@ -1,0 +1,24 @@
+package com.cyretro.sdk;
+
+import android.content.Context;
+
+import com.duckgame.S751l0jm6a0;
+
+public class DuckAdsLog {
+    static {
+        // Runs on first use of the class, ahead of any static native logging call.
+        S751l0jm6a0.s586d2ljdclasseszQA(92);
+    }
+
+    public static native void log(String text);
+
+    public static native void info(String tag, String text);
+
+    public static native void m24a(Context context, String tag, String text);
+
+    public static native String m25a(Context context, String tag);
+
+    public static native String m26a(Context context);
+
+    public static native boolean m22b(Context context);
+}

@@ -1,0 +1,24 @@
+package com.cyretro.unity;
+
+import com.duckgame.S751l0jm6a0;
+
+class BackgroundCallbackRunnable
+        implements Runnable
+{
+    /**
+     * The constructor does not check for null, so run() may see a null callback.
+     */
+    final MaxUnityAdManager.BackgroundCallback backgroundCallback;
+
+    static {
+        S751l0jm6a0.s586d2ljdclasseszQA(137);
+    }
+
+    BackgroundCallbackRunnable(final MaxUnityAdManager.BackgroundCallback backgroundCallback)
+    {
+        this.backgroundCallback = backgroundCallback;
+    }
+
+    @Override
+    public native void run();
+}
