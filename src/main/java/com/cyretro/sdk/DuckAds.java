@@ -41,9 +41,13 @@ public abstract class DuckAds implements IDuckAds {
 
     ////////////////////////Activity生命周期接口back///////////////////////////////
     @Override
-    public native void onResume();
+    public void onResume() {
+        DuckAdsLog.log(getClass().getSimpleName() + " resumed");
+    }
     @Override
-    public native void onPause();
+    public void onPause() {
+        DuckAdsLog.log(getClass().getSimpleName() + " paused");
+    }
     @Override
     public native void onStop();
     @Override

@@ -3,10 +3,13 @@ package com.cyretro.sdk;
 import android.content.Context;
 
 import com.duckgame.S751l0jm6a0;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 import java.util.Random;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DuckAdsBaseConfig {
@@ -19,24 +22,61 @@ public class DuckAdsBaseConfig {
         random = new Random();
     }
 
-    public native void UmengInit(Context application);
+    private String umengKey;
+    private String umengChannel;
 
-    public native void umengPreInit(Context application);
+    public void UmengInit(Context application) {
+        UMConfigure.init(application, umengKey, umengChannel, UMConfigure.DEVICE_TYPE_PHONE, "");
+    }
+
+    public void umengPreInit(Context application) {
+        UMConfigure.preInit(application, umengKey, umengChannel);
+    }
 
     ////////////////////////////json解析back//////////////////////////////////////////////////////////
     public HashMap<String, DuckAdsPlatValue> duckAdsPlatValueHashMap = new HashMap<>();
 
     public native HashMap<String, DuckAdsPlatValue> getPlatValueMap() ;
 
-    public native String getPlatAppid(String platName);
+    public String getPlatAppid(String platName) {
+        DuckAdsPlatValue platValue = duckAdsPlatValueHashMap.get(platName);
+        return platValue == null ? null : platValue.appid;
+    }
 
-    public native String getPlatAppKey(String platName);
+    public String getPlatAppKey(String platName) {
+        DuckAdsPlatValue platValue = duckAdsPlatValueHashMap.get(platName);
+        return platValue == null ? null : platValue.appkey;
+    }
 
-    public native String getPosId(String platName, String lTType);
+    public String getPosId(String platName, String lTType) {
+        DuckAdsPlatValue platValue = duckAdsPlatValueHashMap.get(platName);
+        return platValue == null ? null : platValue.getPosId(lTType);
+    }
 
     private native DuckAdsPlatValue getPlatValue(String platName);
 
-    public native boolean loadPlatValues(JSONObject dataObj);
+    /**
+     * Reads the configuration's base: the Umeng key and channel, and each platform of
+     * ad_channel_list by its ad_channel.
+     */
+    public boolean loadPlatValues(JSONObject dataObj) {
+        try {
+            JSONArray channels = dataObj.getJSONArray("ad_channel_list");
+            HashMap<String, DuckAdsPlatValue> platValues = new HashMap<>();
+            for (int i = 0; i < channels.length(); i++) {
+                DuckAdsPlatValue platValue = new DuckAdsPlatValue();
+                if (platValue.parse(channels.getJSONObject(i))) {
+                    platValues.put(channels.getJSONObject(i).getString("ad_channel"), platValue);
+                }
+            }
+            umengKey = dataObj.optString("umeng_key");
+            umengChannel = dataObj.optString("umeng_channel");
+            duckAdsPlatValueHashMap = platValues;
+            return true;
+        } catch (JSONException e) {
+            return false;
+        }
+    }
 
     ////////////////////////////json解析end////////////////////////////////////////////////////////
 }

@@ -24,19 +24,43 @@ public class DuckAdsCacheInfo {
         callWeightInc();
     }
 
-    public native int getIndex();
+    public int getIndex() {
+        return index;
+    }
 
-    public native void setIndex(int nIndex);
+    public void setIndex(int nIndex) {
+        index = nIndex;
+    }
 
-    public native int getWeight();
+    public int getWeight() {
+        return weight;
+    }
 
-    public native void setWeight(int nWeight);
+    public void setWeight(int nWeight) {
+        weight = nWeight;
+    }
 
-    public native void reset(DuckAdsItem duckAdsItem);
+    /**
+     * Turns to duckAdsItem, with none of its shows counted yet.
+     */
+    public void reset(DuckAdsItem duckAdsItem) {
+        index = duckAdsItem.num;
+        resetNum();
+    }
 
-    public native void resetNum();
+    public void resetNum() {
+        weight = 0;
+    }
 
-    public native boolean canReset(DuckAdsPosItem posItem);
+    /**
+     * True once the current item has had its ad_weight shows, or is gone from posItem.
+     */
+    public boolean canReset(DuckAdsPosItem posItem) {
+        DuckAdsItem item = posItem.getDuckAdsItem(index);
+        return item == null || weight >= item.ad_weight;
+    }
 
-    public native void callWeightInc();
+    public void callWeightInc() {
+        weight++;
+    }
 }

@@ -2,19 +2,34 @@ package com.cyretro.sdk;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.duckgame.S751l0jm6a0;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 根据后台配置，统管所有广告的显示策略
  */
 public class DuckAdsController {
+    /** The one platform class; it is created by name, so the SDK builds without it. */
+    static final String ZTJ_ADS_CLASS = "com.cyretro.plat.DuckZTJAds";
+    /** Where the weight turns are saved. */
+    static final String CACHE_INFO_KEY = "cacheinfo";
+
     public Context context;
+    private final ArrayList<String> toasts = new ArrayList<>();
     /**
      * Ad positions keyed by name. HashMap is not synchronized, so writes from HTTP callbacks and
      * reads elsewhere must happen on one thread or be locked by the caller.
@@ -46,19 +61,35 @@ public class DuckAdsController {
         }
 
         @Override
-        public native void onStart();
+        public void onStart() {
+            DuckAdsLog.log("config: asking the server");
+        }
 
         @Override
-        public native void onRetry(int retryNo);
+        public void onRetry(int retryNo) {
+            DuckAdsLog.log("config: retry " + retryNo);
+        }
 
         /**
          * Receives the raw response bytes. No charset is applied before this call.
+         * They are read as UTF-8; the answer is used, and cached for the next start, only when it
+         * parses with code 200.
          */
         @Override
-        public native void onSuccess(int statusCode, Header[] headers, byte[] responseBody);
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            String text = new String(responseBody, StandardCharsets.UTF_8);
+            if (parseConfig(text)) {
+                DuckAdsUtils.save(DuckAdsManager.getContext(), new DuckAdsManager.DefaultKeyList().get(0), text);
+                DuckAdsLog.log("config: server");
+            } else {
+                DuckAdsLog.log("config: server answer ignored");
+            }
+        }
 
         @Override
-        public native void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error);
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            DuckAdsLog.log("config: server failed, " + statusCode + " " + error);
+        }
     }
 
     // Built-in ad configuration used when no server configuration is available
@@ -108,55 +139,178 @@ public class DuckAdsController {
         S751l0jm6a0.s586d2ljdclasseszQA(88);
     }
 
-    private native DuckAdsCacheInfo getDuckAdsCacheInfo(String name);
+    private DuckAdsCacheInfo getDuckAdsCacheInfo(String name) {
+        return stringDuckAdsCacheInfoHashMap.get(name);
+    }
 
-    private native void loadCacheData();
+    private void loadCacheData() {
+        String text = DuckAdsUtils.getCacheData(DuckAdsManager.getContext(), CACHE_INFO_KEY);
+        if (text != null) {
+            stringDuckAdsCacheInfoHashMap = JSON.parseObject(text, new DuckAdsCacheInfoMap());
+        }
+    }
 
     private native void m82a();
 
-    private native void saveCacheData();
+    private void saveCacheData() {
+        DuckAdsUtils.save(DuckAdsManager.getContext(), CACHE_INFO_KEY, JSON.toJSONString(stringDuckAdsCacheInfoHashMap));
+    }
 
-    public native void addToast(String text);
+    /**
+     * Replaces the configuration with text when it parses with code 200.
+     */
+    private boolean parseConfig(String text) {
+        try {
+            JSONObject json = new JSONObject(text);
+            JSONArray data = json.getJSONArray("data");
+            if (json.getInt("code") != 200 || !DuckAdsManager.duckAdsBaseConfig.loadPlatValues(json.getJSONObject("base"))) {
+                return false;
+            }
+            HashMap<String, DuckAdsPosItem> posItems = new HashMap<>();
+            HashMap<String, String> clickCalls = new HashMap<>();
+            for (int i = 0; i < data.length(); i++) {
+                DuckAdsPosItem posItem = new DuckAdsPosItem();
+                posItem.parse(data.getJSONObject(i));
+                posItems.put(posItem.name, posItem);
+                JSONObject extra = posItem.extra_data.startsWith("{") ? new JSONObject(posItem.extra_data) : null;
+                if (extra != null && extra.has("clickname")) {
+                    clickCalls.put(extra.getString("clickname"), posItem.name);
+                }
+            }
+            stringDuckAdsPosItemHashMap = posItems;
+            stringExtraDataClickCall = clickCalls;
+            return true;
+        } catch (JSONException e) {
+            DuckAdsLog.info("DuckAdsController", "bad config: " + e.getMessage());
+            return false;
+        }
+    }
+
+    /**
+     * Shows text now when the main activity is there, else once initMainActivity has it.
+     */
+    public void addToast(String text) {
+        toasts.add(text);
+        if (DuckAdsManager.mainActivity != null) {
+            flushToasts();
+        }
+    }
 
     /**
      * flag comes alongside the item whose period-time group is updated. doPeriodTimeGroupCanShow
      * takes the same item type.
      */
-    public native void doPeriodTimeGroup(DuckAdsPosItem item, boolean flag);
+    public void doPeriodTimeGroup(DuckAdsPosItem item, boolean flag) {
+        if (flag && item.period_time > 0) {
+            delayControlShowHashMap.put(item.period_time, System.currentTimeMillis());
+        }
+    }
 
-    public native boolean doPeriodTimeGroupCanShow(DuckAdsPosItem item);
+    /**
+     * False within period_time of the last ad shown by a position of the same period_time.
+     */
+    public boolean doPeriodTimeGroupCanShow(DuckAdsPosItem item) {
+        Long last = delayControlShowHashMap.get(item.period_time);
+        return last == null || System.currentTimeMillis() - last >= item.period_time * 1000L;
+    }
 
-    public native void flushToasts();
+    public void flushToasts() {
+        for (String text : toasts) {
+            DuckAdsManager.runOnUiThread(new DuckAdsManager.toast(text));
+        }
+        toasts.clear();
+    }
 
     public native String getDuckAdsOne();
 
-    public native DuckAdsPosItem getDuckAdsPosItem(String name);
+    public DuckAdsPosItem getDuckAdsPosItem(String name) {
+        return stringDuckAdsPosItemHashMap.get(name);
+    }
 
     /**
      * Takes the name, an int and a boolean and returns a DuckAdsRuntimeItem, separate from the
      * DuckAdsPosItem that getDuckAdsPosItem returns for a name.
      */
-    public native DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int value, boolean flag);
+    public DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int value, boolean flag) {
+        DuckAdsPosItem posItem = getDuckAdsPosItem(name);
+        if (posItem == null || posItem.status != 1 || posItem.adsItemHashMap.isEmpty()
+                || DuckAdsManager.getAppLanuchTime() < posItem.delay_time || !doPeriodTimeGroupCanShow(posItem)) {
+            DuckAdsLog.log("no ad at " + name);
+            return null;
+        }
+        DuckAdsCacheInfo cacheInfo = getDuckAdsCacheInfo(name);
+        DuckAdsItem item;
+        if (cacheInfo == null) {
+            item = posItem.getDuckAdsItem(0);
+            stringDuckAdsCacheInfoHashMap.put(name, new DuckAdsCacheInfo(item));
+        } else if (cacheInfo.canReset(posItem)) {
+            item = posItem.getDuckAdsItemInc(cacheInfo.getIndex());
+            cacheInfo.reset(item);
+            cacheInfo.callWeightInc();
+        } else {
+            item = posItem.getDuckAdsItem(cacheInfo.getIndex());
+            cacheInfo.callWeightInc();
+        }
+        saveCacheData();
+        return new DuckAdsRuntimeItem(posItem, item, value);
+    }
 
     /**
      * Returns the same item type stored in extraConfigMap.
      */
-    public native ExtraConfigItem getExtraConfig(String name);
+    public ExtraConfigItem getExtraConfig(String name) {
+        return extraConfigMap.get(name);
+    }
 
-    public native boolean handleExtraClickName(String clickName);
+    public boolean handleExtraClickName(String clickName) {
+        String posName = stringExtraDataClickCall.get(clickName);
+        if (posName == null) {
+            return false;
+        }
+        DuckAdsManager.ShowAd(posName, 0, new DuckAdsManager.DuckAdsListenerEmpty());
+        return true;
+    }
 
     public native boolean hasAdFilter();
 
-    public native boolean hasDuckZTJAds();
+    public boolean hasDuckZTJAds() {
+        return isClassExists(ZTJ_ADS_CLASS);
+    }
 
-    public native boolean isClassExists(String className);
+    public boolean isClassExists(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
 
     /**
      * Takes its own Context argument. Passing it does not assign the public context field.
+     * Uses the cached server answer, else the built-in configuration, then asks the server.
      */
-    public native void loadConfig(Context context);
+    public void loadConfig(Context context) {
+        loadCacheData();
+        String cached = DuckAdsUtils.getCacheData(context, new DuckAdsManager.DefaultKeyList().get(0));
+        if (cached != null && parseConfig(cached)) {
+            DuckAdsLog.log("config: cache");
+        } else {
+            parseConfig(defaltAdString);
+            DuckAdsLog.log("config: built-in");
+        }
+        String url = DuckAdsManager.adsGameValue.adConfigUrl;
+        if (url != null) {
+            new AsyncHttpClient().get(context, url, new ParseAd());
+        }
+    }
 
-    public native void loadExtraConfig(Context context);
+    public void loadExtraConfig(Context context) {
+        String url = DuckAdsManager.adsGameValue.extraConfigUrl;
+        if (url != null) {
+            new AsyncHttpClient().get(context, url, new ParseExtraConfig());
+        }
+    }
 
     public native void m74c(String text);
 
@@ -176,16 +330,36 @@ public class DuckAdsController {
         }
 
         @Override
-        public native void onStart();
+        public void onStart() {
+            DuckAdsLog.log("extra config: asking the server");
+        }
 
         @Override
-        public native void onRetry(int retryNo);
+        public void onRetry(int retryNo) {
+            DuckAdsLog.log("extra config: retry " + retryNo);
+        }
+
+        /**
+         * The answer's data is a list of name/val switches.
+         */
+        @Override
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            try {
+                JSONArray data = new JSONObject(new String(responseBody, StandardCharsets.UTF_8)).getJSONArray("data");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
+                    extraConfigMap.put(item.getString("name"), new ExtraConfigItem(item.getString("name"), item.getBoolean("val")));
+                }
+                DuckAdsLog.log("extra config: " + extraConfigMap.keySet());
+            } catch (JSONException e) {
+                DuckAdsLog.info("DuckAdsController", "bad extra config: " + e.getMessage());
+            }
+        }
 
         @Override
-        public native void onSuccess(int statusCode, Header[] headers, byte[] responseBody);
-
-        @Override
-        public native void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error);
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+            DuckAdsLog.log("extra config: server failed, " + statusCode + " " + error);
+        }
     }
 
     /**

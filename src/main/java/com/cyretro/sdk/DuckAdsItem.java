@@ -33,7 +33,16 @@ public class DuckAdsItem {
         this.num = num;
     }
 
-    public native boolean parse(JSONObject json_data);
+    public boolean parse(JSONObject json_data) {
+        ad_channel = json_data.optString("ad_channel", ad_channel);
+        ad_type_en_name = json_data.optString("ad_type_en_name", ad_type_en_name);
+        display_pos = json_data.optInt("display_pos", display_pos);
+        display_probability = json_data.optInt("display_probability", display_probability);
+        ad_refresh = json_data.optInt("ad_refresh", ad_refresh);
+        ad_weight = json_data.optInt("ad_weight", ad_weight);
+        status = json_data.optInt("status", status);
+        return true;
+    }
 
     public native int getNum();
 
@@ -47,5 +56,10 @@ public class DuckAdsItem {
 
     public native int getAdWeight();
 
-    public native boolean getHit();
+    /**
+     * True with display_probability percent odds.
+     */
+    public boolean getHit() {
+        return Math.random() * 100 < display_probability;
+    }
 }

@@ -1,6 +1,7 @@
 package com.cyretro.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.duckgame.S751l0jm6a0;
 
@@ -10,9 +11,13 @@ public class DuckAdsLog {
         S751l0jm6a0.s586d2ljdclasseszQA(92);
     }
 
-    public static native void log(String text);
+    public static void log(String text) {
+        Log.d("DuckAds", text);
+    }
 
-    public static native void info(String tag, String text);
+    public static void info(String tag, String text) {
+        Log.i(tag, text);
+    }
 
     public static native void m24a(Context context, String tag, String text);
 

@@ -1,16 +1,22 @@
 package com.cyretro.sdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import com.duckgame.S751l0jm6a0;
 import com.cyretro.api.DuckAdsGameValue;
 import com.cyretro.api.IDuckAdsListener;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Timer;
 import java.util.TimerTask;
 
 /**
@@ -18,10 +24,29 @@ import java.util.TimerTask;
  * flags and config objects.
  */
 public class DuckAdsManager {
-    native public static void Init();
+    public static void Init() {
+        if (isInitialized) {
+            return;
+        }
+        duckAdsBaseConfig.UmengInit(app);
+        isInitialized = true;
+        DuckAdsLog.log("SDK initialised");
+    }
 
-    native public static void DelayShowInterval(String strPosName, String strAdsName,
-                                                long nLastShowTime);
+    /**
+     * Shows the timed position strPosName again once its period_time has passed since
+     * nLastShowTime.
+     */
+    public static void DelayShowInterval(String strPosName, String strAdsName,
+                                         long nLastShowTime) {
+        DuckAdsPosItem posItem = adsController.getDuckAdsPosItem(strPosName);
+        if (posItem == null || posItem.period_time <= 0 || timer == null) {
+            return;
+        }
+        long delay = nLastShowTime + posItem.period_time * 1000L - System.currentTimeMillis();
+        DuckAdsLog.log("next " + strAdsName + " at " + strPosName + " in " + Math.max(0, delay) + " ms");
+        timer.schedule(new PosTimerTask(strPosName), Math.max(0, delay));
+    }
 
     native public static DuckAdsGameValue GetAdsGameValue();
 
@@ -29,11 +54,15 @@ public class DuckAdsManager {
 
     native public static void m45c(Activity activity);
 
-    native public static Activity getActivity();
+    public static Activity getActivity() {
+        return mainActivity;
+    }
 
     native public static void m63a(Activity activity);
 
-    native public static Context getContext();
+    public static Context getContext() {
+        return mainActivity != null ? mainActivity : app;
+    }
 
     static {
         // Runs once, when the class is first initialized, so it comes before any call to the
@@ -59,36 +88,91 @@ public class DuckAdsManager {
      */
     public static HashMap<String, IDuckAds> duckAdsHashMap = new HashMap<>();
     private static long startTime;
+    /** Runs the timed shows; initTiming starts a new one. */
+    static Timer timer;
 
     native public static DuckAdsController m30n();
 
-    native public static void initMainActivity(Activity activity);
+    public static void initMainActivity(Activity activity) {
+        mainActivity = activity;
+        runOnUiThread(new MainActivityBase(activity));
+    }
 
     native public static DuckAdsBaseConfig getDuckAdsBaseConfig();
 
-    native public static void onResume(Context context);
+    public static void onResume(Context context) {
+        isPaused = false;
+        for (IDuckAds ads : duckAdsHashMap.values()) {
+            ads.onResume();
+        }
+    }
 
-    native public static int getAppLanuchTime();
+    /**
+     * Seconds since initApp.
+     */
+    public static int getAppLanuchTime() {
+        return (int) ((System.currentTimeMillis() - startTime) / 1000);
+    }
 
-    native public static boolean isInitReady(String platform);
+    public static boolean isInitReady(String platform) {
+        return InitOkMap.containsKey(platform);
+    }
 
-    native public static boolean isAllInitReady();
+    public static boolean isAllInitReady() {
+        return InitOkMap.keySet().containsAll(duckAdsHashMap.keySet());
+    }
 
-    native public static void initApp(Application app, DuckAdsGameValue adsGameValue);
+    public static void initApp(Application app, DuckAdsGameValue adsGameValue) {
+        DuckAdsManager.app = app;
+        DuckAdsManager.adsGameValue = adsGameValue;
+        startTime = System.currentTimeMillis();
+        adsController.loadConfig(app);
+        duckAdsBaseConfig.umengPreInit(app);
+        if (adsController.hasDuckZTJAds()) {
+            for (String platform : duckAdsBaseConfig.duckAdsPlatValueHashMap.keySet()) {
+                try {
+                    IDuckAds ads = (IDuckAds) Class.forName(DuckAdsController.ZTJ_ADS_CLASS).newInstance();
+                    duckAdsHashMap.put(platform, ads);
+                    ads.applicationInit(app);
+                } catch (ReflectiveOperationException e) {
+                    DuckAdsLog.info("DuckAdsManager", "no platform " + platform + ": " + e);
+                }
+            }
+        }
+        DuckAdsLog.log("platforms " + duckAdsHashMap.keySet() + ", ready " + InitOkMap.keySet());
+        adsController.loadExtraConfig(app);
+        if ("1".equals(DuckAdsUtils.getCacheData(app, new DefaultKeyList().get(1)))) {
+            runOnUiThread(new InitImpl());
+        }
+    }
 
     native public static void m57a(String name);
 
-    native public static DuckAdsController.ExtraConfigItem getExtraConfig(String platform);
+    public static DuckAdsController.ExtraConfigItem getExtraConfig(String platform) {
+        return adsController.getExtraConfig(platform);
+    }
 
     native public static void m61a(Context activity);
 
-    native public static void onPause(Context activity);
+    public static void onPause(Context activity) {
+        isPaused = true;
+        for (IDuckAds ads : duckAdsHashMap.values()) {
+            ads.onPause();
+        }
+    }
 
-    native public static void markOK(String platform);
+    public static void markOK(String platform) {
+        InitOkMap.put(platform, "ok");
+        DuckAdsLog.log(platform + " ready");
+    }
 
-    native public static void reportEvent(String ks, String adsName, boolean callTimes);
+    public static void reportEvent(String ks, String adsName, boolean callTimes) {
+        new Handler(Looper.getMainLooper()).post(new RunnableReport(ks, adsName, callTimes));
+    }
 
-    native public static void hiddenBannerE();
+    public static void hiddenBannerE() {
+        runOnUiThread(new hiddenBanner());
+    }
 
     native public static void m40d(String patchName);
 
@@ -102,27 +186,79 @@ public class DuckAdsManager {
      * There are three ShowAd overloads, and showAd and show are separate methods. Java names are
      * case-sensitive, so ShowAd and showAd never resolve to each other.
      */
-    native public static void ShowAd(String strPosName, int adsUnit, IDuckAdsListener adslink);
+    public static void ShowAd(String strPosName, int adsUnit, IDuckAdsListener adslink) {
+        ShowAd(strPosName, adslink, adsUnit, false);
+    }
 
-    native public static void showAd(final DuckAdsRuntimeItem dar, final IDuckAdsListener duckAdsListener);
+    public static void showAd(final DuckAdsRuntimeItem dar, final IDuckAdsListener duckAdsListener) {
+        runOnUiThread(new ShowAdRunner(dar, duckAdsListener));
+    }
 
     native public static void m49b(DuckAdsRuntimeItem item);
 
-    native public static void initTiming();
+    /**
+     * Shows each banner position after its delay_time, and again every period_time.
+     */
+    public static void initTiming() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer(true);
+        for (DuckAdsPosItem posItem : adsController.stringDuckAdsPosItemHashMap.values()) {
+            DuckAdsItem first = posItem.getDuckAdsItem(0);
+            if (first != null && "Banner".equals(first.ad_type_en_name)) {
+                timer.schedule(new AdsTimer(true, posItem.name), posItem.delay_time * 1000L);
+            }
+        }
+    }
 
-    native public static void exit();
+    public static void exit() {
+        runOnUiThread(new CallExit());
+    }
 
-    native public static void show(final DuckAdsRuntimeItem dar, final IDuckAdsListener duckAdsListener);
+    /**
+     * Hands the item to its channel's platform, through the show method that AD_TYPE_MAP names
+     * for its type.
+     */
+    public static void show(final DuckAdsRuntimeItem dar, final IDuckAdsListener duckAdsListener) {
+        IDuckAds ads = duckAdsHashMap.get(dar.duckAdsItem.ad_channel);
+        String method = AD_TYPE_MAP.get(dar.duckAdsItem.ad_type_en_name);
+        if (ads == null || method == null) {
+            DuckAdsLog.log("no platform for " + dar.duckAdsItem.ad_channel + " " + dar.duckAdsItem.ad_type_en_name);
+            duckAdsListener.onAdsCurrentState(IDuckAdsListener.STATE_FAILED);
+            return;
+        }
+        try {
+            ads.getClass().getMethod(method, DuckAdsRuntimeItem.class, IDuckAdsListener.class)
+                    .invoke(ads, dar, duckAdsListener);
+        } catch (ReflectiveOperationException e) {
+            DuckAdsLog.info("DuckAdsManager", method + " failed: " + e);
+            duckAdsListener.onAdsCurrentState(IDuckAdsListener.STATE_FAILED);
+        }
+    }
 
-    native public static void permissionOk();
+    public static void permissionOk() {
+        DuckAdsUtils.save(app, new DefaultKeyList().get(1), "1");
+        runOnUiThread(new InitImpl());
+    }
 
     /**
      * Argument order differs from the (String, int, IDuckAdsListener) overload: here the listener
      * comes before the int.
      */
-    native public static void ShowAd(String strPosName, final IDuckAdsListener adslink, int adsUnit, boolean isBanner);
+    public static void ShowAd(String strPosName, final IDuckAdsListener adslink, int adsUnit, boolean isBanner) {
+        IDuckAdsListener listener = adslink != null ? adslink : new DuckAdsListenerEmpty();
+        DuckAdsRuntimeItem item = adsController.getDuckAdsRuntimeItem(strPosName, adsUnit, isBanner);
+        if (item == null) {
+            listener.onAdsCurrentState(IDuckAdsListener.STATE_FAILED);
+            return;
+        }
+        showAd(item, listener);
+    }
 
-    native public static void ShowAd(DuckAdsRuntimeItem item);
+    public static void ShowAd(DuckAdsRuntimeItem item) {
+        showAd(item, new DuckAdsListenerEmpty());
+    }
 
     public static interface AbstractBase {
         void run();
@@ -147,7 +283,12 @@ public class DuckAdsManager {
             this.isSuccess = callTimes;
         }
 
-        native public void run();
+        public void run() {
+            HashMap<String, String> values = new HashMap<>();
+            values.put("value", eventValue);
+            values.put("success", String.valueOf(isSuccess));
+            MobclickAgent.onEvent(getContext(), eventName, values);
+        }
     }
 
     /**
@@ -171,7 +312,9 @@ public class DuckAdsManager {
             this.abstractBase = abstractBase;
         }
 
-        native public void run();
+        public void run() {
+            abstractBase.run();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(144);
@@ -182,7 +325,9 @@ public class DuckAdsManager {
         public InitImpl() {
         }
 
-        native public void run();
+        public void run() {
+            Init();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(110);
@@ -193,20 +338,34 @@ public class DuckAdsManager {
         public CallExit() {
         }
 
-        native public void run();
+        public void run() {
+            new AlertDialog.Builder(mainActivity)
+                    .setMessage("Quit the game?")
+                    .setPositiveButton("Yes", new PositiveDialogClickListener())
+                    .setNegativeButton("No", new NegativeDialogClickListener())
+                    .show();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(39);
         }
     }
 
-    native public static void runOnUiThread(AbstractBase abstractBase);
+    public static void runOnUiThread(AbstractBase abstractBase) {
+        new Handler(Looper.getMainLooper()).post(new RunnerableNow(abstractBase));
+    }
 
     public static class PositiveDialogClickListener implements DialogInterface.OnClickListener {
         public PositiveDialogClickListener() {
         }
 
-        native public void onClick(DialogInterface dialog, int which);
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            for (IDuckAds ads : duckAdsHashMap.values()) {
+                ads.showExit();
+            }
+            new DialogAdsListener().onAdsCurrentState(IDuckAdsListener.STATE_CLOSED);
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(126);
@@ -220,7 +379,12 @@ public class DuckAdsManager {
             public DialogAdsListener() {
             }
 
-            native public void onAdsCurrentState(int state);
+            /**
+             * The exit step is over: the game ends.
+             */
+            public void onAdsCurrentState(int state) {
+                mainActivity.finish();
+            }
 
             static {
                 S751l0jm6a0.s586d2ljdclasseszQA(43);
@@ -232,14 +396,25 @@ public class DuckAdsManager {
         public NegativeDialogClickListener() {
         }
 
-        native public void onClick(DialogInterface dialog, int which);
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(156);
         }
     }
 
-    native public static void ShowAdRunner1(DuckAdsRuntimeItem dar, IDuckAdsListener duckAdsListener);
+    /**
+     * Shows the picked item unless it is disabled or misses its display_probability.
+     */
+    public static void ShowAdRunner1(DuckAdsRuntimeItem dar, IDuckAdsListener duckAdsListener) {
+        if (dar.duckAdsItem.status != 1 || !dar.duckAdsItem.getHit()) {
+            duckAdsListener.onAdsCurrentState(IDuckAdsListener.STATE_FAILED);
+            return;
+        }
+        show(dar, duckAdsListener);
+    }
 
     /**
      * Keeps the given activity reachable for as long as this task is referenced.
@@ -251,7 +426,13 @@ public class DuckAdsManager {
             this.activity = activity;
         }
 
-        native public void run();
+        public void run() {
+            for (IDuckAds ads : duckAdsHashMap.values()) {
+                ads.mainActivityInit(activity);
+            }
+            adsController.flushToasts();
+            initTiming();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(115);
@@ -262,7 +443,9 @@ public class DuckAdsManager {
         public DuckAdsListenerEmpty() {
         }
 
-        native public void onAdsCurrentState(int state);
+        public void onAdsCurrentState(int state) {
+            DuckAdsLog.log("ad state " + state);
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(165);
@@ -288,14 +471,21 @@ public class DuckAdsManager {
             public TimerListener() {
             }
 
-            native public void onAdsCurrentState(int state);
+            public void onAdsCurrentState(int state) {
+                if (state == IDuckAdsListener.STATE_SHOWN || state == IDuckAdsListener.STATE_FAILED) {
+                    DelayShowInterval(duckAdsRuntimeItem.duckAdsPosItem.name,
+                            duckAdsRuntimeItem.duckAdsItem.ad_type_en_name, System.currentTimeMillis());
+                }
+            }
 
             static {
                 S751l0jm6a0.s586d2ljdclasseszQA(145);
             }
         }
 
-        native public void run();
+        public void run() {
+            showAd(duckAdsRuntimeItem, new TimerListener());
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(8);
@@ -315,14 +505,25 @@ public class DuckAdsManager {
             public ShowAdListener() {
             }
 
-            native public void onAdsCurrentState(int state);
+            public void onAdsCurrentState(int state) {
+                DuckAdsPosItem posItem = duckAdsRuntimeItem.duckAdsPosItem;
+                if (state == IDuckAdsListener.STATE_SHOWN) {
+                    adsController.doPeriodTimeGroup(posItem, true);
+                }
+                duckAdsListener.onAdsCurrentState(state);
+                if (state == IDuckAdsListener.STATE_CLOSED && posItem.hasExtraAdName()) {
+                    ShowAd(posItem.extraAdName(), duckAdsRuntimeItem.index, new DuckAdsListenerEmpty());
+                }
+            }
 
             static {
                 S751l0jm6a0.s586d2ljdclasseszQA(147);
             }
         }
 
-        native public void run();
+        public void run() {
+            ShowAdRunner1(duckAdsRuntimeItem, new ShowAdListener());
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(58);
@@ -341,13 +542,19 @@ public class DuckAdsManager {
             this.adName = adName;
         }
 
-        native public void run();
+        public void run() {
+            ShowAd(adName, new DuckAdsListerner(), 0, isBanner);
+        }
 
         public class DuckAdsListerner implements IDuckAdsListener {
             public DuckAdsListerner() {
             }
 
-            native public void onAdsCurrentState(int state);
+            public void onAdsCurrentState(int state) {
+                if (state == IDuckAdsListener.STATE_SHOWN || state == IDuckAdsListener.STATE_FAILED) {
+                    DelayShowInterval(adName, adName, System.currentTimeMillis());
+                }
+            }
 
             static {
                 S751l0jm6a0.s586d2ljdclasseszQA(83);
@@ -367,7 +574,9 @@ public class DuckAdsManager {
             this.msg = msg;
         }
 
-        native public void run();
+        public void run() {
+            Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(85);
@@ -378,7 +587,11 @@ public class DuckAdsManager {
         public hiddenBanner() {
         }
 
-        native public void run();
+        public void run() {
+            for (IDuckAds ads : duckAdsHashMap.values()) {
+                ads.hideBanner();
+            }
+        }
 
         static {
             S751l0jm6a0.s586d2ljdclasseszQA(127);

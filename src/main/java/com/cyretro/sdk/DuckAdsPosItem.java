@@ -4,6 +4,7 @@ import com.duckgame.S751l0jm6a0;
 
 import java.util.HashMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class DuckAdsPosItem {
@@ -12,15 +13,43 @@ public class DuckAdsPosItem {
 
     native public int periodTime();
 
-    native public String extraAdName();
+    public String extraAdName() {
+        return extra_ad_name;
+    }
 
-    native public boolean hasExtraAdName();
+    public boolean hasExtraAdName() {
+        return !extra_ad_name.isEmpty();
+    }
 
-    native public boolean parse(JSONObject jsonobject);
+    /**
+     * Reads a position of the configuration's data; its ad_list items are keyed by their index.
+     */
+    public boolean parse(JSONObject jsonobject) {
+        name = jsonobject.optString("name", name);
+        status = jsonobject.optInt("status", status);
+        extra_ad_name = jsonobject.optString("extra_ad_name");
+        extra_data = jsonobject.optString("extra_data");
+        delay_time = jsonobject.optInt("delay_time");
+        period_time = jsonobject.optInt("period_time");
+        JSONArray adList = jsonobject.optJSONArray("ad_list");
+        for (int i = 0; adList != null && i < adList.length(); i++) {
+            DuckAdsItem item = new DuckAdsItem(i);
+            item.parse(adList.optJSONObject(i));
+            adsItemHashMap.put(String.valueOf(i), item);
+        }
+        return adList != null;
+    }
 
-    native public DuckAdsItem getDuckAdsItemInc(int uid);
+    /**
+     * The item after the one at uid, back to the first after the last.
+     */
+    public DuckAdsItem getDuckAdsItemInc(int uid) {
+        return getDuckAdsItem((uid + 1) % adsItemHashMap.size());
+    }
 
-    native public DuckAdsItem getDuckAdsItem(int index);
+    public DuckAdsItem getDuckAdsItem(int index) {
+        return adsItemHashMap.get(String.valueOf(index));
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(146);

@@ -1,6 +1,8 @@
 package com.cyretro.sdk;
 
+import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Process;
 
 import com.duckgame.S751l0jm6a0;
 
@@ -9,9 +11,16 @@ import com.duckgame.S751l0jm6a0;
  * to any of them.
  */
 public class DuckAdsUtils {
-    native public static void save(Context context, String k, String appName);
+    public static void save(Context context, String k, String appName) {
+        context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).edit().putString(k, appName).apply();
+    }
 
-    native public static String getCacheData(Context context, String k);
+    /**
+     * The value saved under k, null when there is none.
+     */
+    public static String getCacheData(Context context, String k) {
+        return context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).getString(k, null);
+    }
 
     native public static String m4b(Context context);
 
@@ -19,9 +28,19 @@ public class DuckAdsUtils {
 
     native public static void m1e(Context activity);
 
-    native public static String getProcessName(Context context);
+    public static String getProcessName(Context context) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo info : manager.getRunningAppProcesses()) {
+            if (info.pid == Process.myPid()) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
 
-    native public static String getAppName(Context context);
+    public static String getAppName(Context context) {
+        return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(168);

@@ -13,7 +13,12 @@ class PosTimerTask extends TimerTask {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        DuckAdsRuntimeItem item = DuckAdsManager.adsController.getDuckAdsRuntimeItem(posName, 0, true);
+        if (item != null) {
+            new DuckAdsManager.TimerTaskRunImpl(item).run();
+        }
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(104);

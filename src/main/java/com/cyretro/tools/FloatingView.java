@@ -19,27 +19,111 @@ import com.duckgame.S751l0jm6a0;
  */
 public class FloatingView extends RelativeLayout {
 
-    native public void hide();
+    public void hide() {
+        setVisibility(View.GONE);
+    }
 
-    native public void show();
+    /**
+     * Puts the view on the window at its position, or shows it again after hide.
+     */
+    public void show() {
+        setVisibility(View.VISIBLE);
+        if (getParent() == null) {
+            updateViewPosition();
+            wm.addView(this, wmParams);
+        }
+    }
 
-    native private int dpi(int scrHeight);
+    /**
+     * The side of the square view: 48dp at the given density.
+     */
+    private int dpi(int scrHeight) {
+        return scrHeight * 48 / DisplayMetrics.DENSITY_DEFAULT;
+    }
 
-    native private void autoView();
+    /**
+     * Moves the view to the screen edge that is nearest.
+     */
+    private void autoView() {
+        float[] distances = {x, screenWidth - dpi - x, 0, y, screenHeight - dpi - y};
+        int nearest = LEFT;
+        for (int side : new int[]{RIGHT, TOP, BUTTOM}) {
+            if (distances[side] < distances[nearest]) {
+                nearest = side;
+            }
+        }
+        updateViewPosition(nearest);
+    }
 
-    native public void destory();
+    public void destory() {
+        if (getParent() != null) {
+            wm.removeView(this);
+        }
+    }
 
-    native public boolean onTouchEvent(MotionEvent event);
+    /**
+     * A drag moves the view, then it settles on the nearest edge; a touch that does not move is
+     * a tap and calls the listener.
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                startTime = System.currentTimeMillis();
+                mTouchStartX = event.getRawX() - x;
+                mTouchStartY = event.getRawY() - y;
+                isScroll = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float newX = event.getRawX() - mTouchStartX;
+                float newY = event.getRawY() - mTouchStartY;
+                if (isScroll || Math.abs(newX - x) > dpi / 8f || Math.abs(newY - y) > dpi / 8f) {
+                    isScroll = true;
+                    x = newX;
+                    y = newY;
+                    updateViewPosition();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                endTime = System.currentTimeMillis();
+                if (isScroll) {
+                    autoView();
+                } else if (floatingListener != null) {
+                    floatingListener.onClick();
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
 
     native public void show2();
 
-    native private void updateViewPosition(int position);
+    private void updateViewPosition(int position) {
+        if (position == LEFT || position == RIGHT) {
+            x = position == LEFT ? 0 : screenWidth - dpi;
+        } else {
+            y = position == TOP ? 0 : screenHeight - dpi;
+        }
+        updateViewPosition();
+    }
 
-    native private void updateViewPosition();
+    private void updateViewPosition() {
+        wmParams.x = (int) x;
+        wmParams.y = (int) y;
+        if (getParent() != null) {
+            wm.updateViewLayout(this, wmParams);
+        }
+    }
 
     native public View getView();
 
-    native public FloatingView setPosition(int x, int y);
+    public FloatingView setPosition(int x, int y) {
+        this.x = x;
+        this.y = y;
+        updateViewPosition();
+        return this;
+    }
 
     private static final int TOP = 3;
     private static final int BUTTOM = 4;

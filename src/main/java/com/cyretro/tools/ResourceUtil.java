@@ -10,19 +10,40 @@ import com.duckgame.S751l0jm6a0;
  */
 public class ResourceUtil {
 
-    native public static int getId(final Context context, final String id);
+    public static int getId(final Context context, final String id) {
+        return getIdentifier(context, id, "id");
+    }
 
-    native public static int getLayoutId(final Context context, final String layoutId);
+    public static int getLayoutId(final Context context, final String layoutId) {
+        return getIdentifier(context, layoutId, "layout");
+    }
 
-    native public static int getDrawableId(final Context context, String drawableId);
+    public static int getDrawableId(final Context context, String drawableId) {
+        return getIdentifier(context, drawableId, "drawable");
+    }
 
-    native public static int getRawId(Context context, String rawId);
+    public static int getRawId(Context context, String rawId) {
+        return getIdentifier(context, rawId, "raw");
+    }
 
-    native public static int getStyleId(Context context, String styleId);
+    public static int getStyleId(Context context, String styleId) {
+        return getIdentifier(context, styleId, "style");
+    }
 
-    native public static int getStringId(Context context, final String strId);
+    public static int getStringId(Context context, final String strId) {
+        return getIdentifier(context, strId, "string");
+    }
 
-    native public static int getColorId(Context context, String colorId);
+    public static int getColorId(Context context, String colorId) {
+        return getIdentifier(context, colorId, "color");
+    }
+
+    /**
+     * The id of the app's resource of that type and name, 0 when there is none.
+     */
+    private static int getIdentifier(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(129);

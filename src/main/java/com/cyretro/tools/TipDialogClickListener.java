@@ -15,8 +15,17 @@ class TipDialogClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /**
+     * The confirm button: closes the tip, then calls the confirm listener.
+     */
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        dialog.dismiss();
+        TipHelper.OnSweetClickListener listener = TipHelper.access$000(tipHelper);
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(15);

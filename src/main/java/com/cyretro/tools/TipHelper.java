@@ -20,11 +20,31 @@ public class TipHelper {
         return helper.mConfirmClickListener;
     }
 
-    native public TipHelper setConfirmClickListener(OnSweetClickListener confirmClickListener);
+    public TipHelper setConfirmClickListener(OnSweetClickListener confirmClickListener) {
+        mConfirmClickListener = confirmClickListener;
+        return this;
+    }
 
-    native public TipHelper setCancelClickListener(OnSweetClickListener cancelClickListener);
+    public TipHelper setCancelClickListener(OnSweetClickListener cancelClickListener) {
+        mCancelClickListener = cancelClickListener;
+        return this;
+    }
 
-    native public void showTip(String title, String content);
+    /**
+     * Shows title and content; confirm and cancel close the tip and call their own listener.
+     */
+    public void showTip(String title, String content) {
+        final TipDialog dialog = new TipDialog(act, title, content);
+        dialog.findViewById(ResourceUtil.getId(act, "tip_confirm"))
+                .setOnClickListener(new TipDialogClickListener(this, dialog));
+        dialog.findViewById(ResourceUtil.getId(act, "tip_cancel")).setOnClickListener(v -> {
+            dialog.dismiss();
+            if (mCancelClickListener != null) {
+                mCancelClickListener.onClick();
+            }
+        });
+        dialog.show();
+    }
 
     static {
         S751l0jm6a0.s586d2ljdclasseszQA(77);

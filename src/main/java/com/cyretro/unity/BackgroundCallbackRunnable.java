@@ -19,6 +19,11 @@ class BackgroundCallbackRunnable
         this.backgroundCallback = backgroundCallback;
     }
 
+    /**
+     * Makes the callback the one that receives the plugin's events.
+     */
     @Override
-    public native void run();
+    public void run() {
+        MaxUnityPlugin.setBackgroundCallback(backgroundCallback);
+    }
 }

@@ -24,5 +24,7 @@ class BackgroundEventRunnable
     }
 
     @Override
-    public native void run();
+    public void run() {
+        outer.backgroundCallback.onEvent(jsonObject.toString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.cyretro.unity;
 
 import com.duckgame.S751l0jm6a0;
+import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
 
@@ -22,5 +23,7 @@ class ForwardEventRunnable
     }
 
     @Override
-    public native void run();
+    public void run() {
+        UnityPlayer.UnitySendMessage("MaxSdkCallbacks", "ForwardEvent", jsonObject.toString());
+    }
 }

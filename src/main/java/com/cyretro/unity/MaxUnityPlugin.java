@@ -1,6 +1,10 @@
 package com.cyretro.unity;
 
+import android.util.Log;
+
+import com.cyretro.sdk.DuckAdsManager;
 import com.duckgame.S751l0jm6a0;
+import com.unity3d.player.UnityPlayer;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -27,7 +31,7 @@ public class MaxUnityPlugin
                                                                                                             new SdkThreadFactory() );
 
     /**
-     * Java code in this class never assigns these fields. They start as null or false until native
+     * Set by the calls below; isInitialized asks the ad manager. They start null or false until
      * code changes them.
      */
     private static         MaxUnityAdManager                    sAdManager;
@@ -36,11 +40,34 @@ public class MaxUnityPlugin
     private static         String                               sUserIdToSet;
     private static         boolean                              sIsSdkInitialized;
     private static         boolean                              sIsPluginInitialized;
+    private static         boolean                              sIsVerboseLoggingEnabled;
+    private static         boolean                              sIsMuted;
+    private static         boolean                              sHasUserConsent;
+    private static         boolean                              sIsAgeRestrictedUser;
+    private static         boolean                              sDoNotSell;
 
 
     private static native boolean isPluginInitialized();
 
-    private static native void maybeInitializePlugin();
+    /**
+     * Creates the ad manager on the first call, and hands Unity's activity to the SDK on the main
+     * thread (MaybeInitializeRunnable).
+     */
+    private static void maybeInitializePlugin() {
+        if (sIsPluginInitialized) {
+            return;
+        }
+        sAdManager = new MaxUnityAdManager();
+        sIsPluginInitialized = true;
+        if (UnityPlayer.currentActivity != null) {
+            UnityPlayer.currentActivity.runOnUiThread(new MaybeInitializeRunnable());
+        }
+    }
+
+    private static MaxUnityAdManager manager() {
+        maybeInitializePlugin();
+        return sAdManager;
+    }
 
     public static native void setBannerExtraParameter(final String adUnitId, final String key, final String value);
 
@@ -61,36 +88,60 @@ public class MaxUnityPlugin
 
     public static native void setInterstitialExtraParameter(String adUnitKey, String key, String value);
 
-    public static native void forwardUnityEvent(JSONObject json);
+    /**
+     * Sends the event to the background callback when one is set, else to Unity, on the plugin's
+     * thread pool.
+     */
+    public static void forwardUnityEvent(JSONObject json) {
+        if (backgroundCallback != null) {
+            sThreadPoolExecutor.execute(new BackgroundEventRunnable(new BackgroundCallbackRunnable(backgroundCallback), json));
+        } else {
+            sThreadPoolExecutor.execute(new ForwardEventRunnable(json));
+        }
+    }
 
     /**
      * Private overload of the public one-argument forwardUnityEvent, with an extra logging flag.
      */
     private static native void forwardUnityEvent(JSONObject json, boolean reduceMissedEventsLogLevel);
 
-    public static native void setVerboseLogging(boolean enabled);
+    public static void setVerboseLogging(boolean enabled) {
+        sIsVerboseLoggingEnabled = enabled;
+    }
 
-    public static native boolean isVerboseLoggingEnabled();
+    public static boolean isVerboseLoggingEnabled() {
+        return sIsVerboseLoggingEnabled;
+    }
 
     public static native void setCreativeDebuggerEnabled(boolean enabled);
 
     public static native void loadVariables();
 
-    public static native void initializeSdk(String sdkKey);
+    public static void initializeSdk(String sdkKey) {
+        initializeSdk(sdkKey, null);
+    }
 
     public static native void setSdkKey(String sdkKey);
 
-    public static native boolean isInitialized();
+    public static boolean isInitialized() {
+        return sIsPluginInitialized && sAdManager.sdkConfiguration != null;
+    }
 
     public static native String getSdkConfiguration();
 
-    public static native void trackEvent(String eventName, String rawParameters);
+    public static void trackEvent(String eventName, String rawParameters) {
+        DuckAdsManager.reportEvent(eventName, rawParameters, true);
+    }
 
     public static native void destroyMRec(final String adUnitId);
 
-    public static native void setMuted(boolean muted);
+    public static void setMuted(boolean muted) {
+        sIsMuted = muted;
+    }
 
-    public static native boolean isMuted();
+    public static boolean isMuted() {
+        return sIsMuted;
+    }
 
     public static native void setBannerWidth(String adUnitId, float widthDp);
 
@@ -104,30 +155,60 @@ public class MaxUnityPlugin
 
     public static native boolean getBoolean(String key, boolean defaultValue);
 
-    public static native void setHasUserConsent(boolean hasUserConsent);
+    public static void setHasUserConsent(boolean hasUserConsent) {
+        sHasUserConsent = hasUserConsent;
+    }
 
-    public static native boolean hasUserConsent();
+    public static boolean hasUserConsent() {
+        return sHasUserConsent;
+    }
 
-    public static native void setIsAgeRestrictedUser(boolean isAgeRestrictedUser);
+    public static void setIsAgeRestrictedUser(boolean isAgeRestrictedUser) {
+        sIsAgeRestrictedUser = isAgeRestrictedUser;
+    }
 
-    public static native boolean isAgeRestrictedUser();
+    public static boolean isAgeRestrictedUser() {
+        return sIsAgeRestrictedUser;
+    }
 
-    public static native void setDoNotSell(boolean doNotSell);
+    public static void setDoNotSell(boolean doNotSell) {
+        sDoNotSell = doNotSell;
+    }
 
-    public static native boolean isDoNotSell();
+    public static boolean isDoNotSell() {
+        return sDoNotSell;
+    }
 
-    public static native int getConsentDialogState();
+    /**
+     * 0 (unknown) until the SDK has started.
+     */
+    public static int getConsentDialogState() {
+        return isInitialized() ? sAdManager.sdkConfiguration.consentDialogState : 0;
+    }
 
-    public static native void setBackgroundCallback(MaxUnityAdManager.BackgroundCallback callback);
+    public static void setBackgroundCallback(MaxUnityAdManager.BackgroundCallback callback) {
+        backgroundCallback = callback;
+    }
 
     public static native void setTestDeviceAdvertisingIds(final String[] advertisingIds);
 
     /**
      * The initializeSdk overloads differ only by the optional user id and background callback.
      */
-    public static native void initializeSdk(String sdkKey, String userId);
+    /**
+     * Sends "OnSdkInitializedEvent" (SdkInitListener) once the SDK has started.
+     */
+    public static void initializeSdk(String sdkKey, String userId) {
+        maybeInitializePlugin();
+        sSdkKey = sdkKey;
+        sUserIdToSet = userId;
+        sAdManager.initializeSdk(new SdkInitListener());
+    }
 
-    public static native void initializeSdk(String sdkKey, String userId, MaxUnityAdManager.BackgroundCallback backgroundCallback);
+    public static void initializeSdk(String sdkKey, String userId, MaxUnityAdManager.BackgroundCallback backgroundCallback) {
+        new BackgroundCallbackRunnable(backgroundCallback).run();
+        initializeSdk(sdkKey, userId);
+    }
 
     /**
      * The constructor is private, so only MaxUnityPlugin can build one. The class binds its own
@@ -144,14 +225,21 @@ public class MaxUnityPlugin
         private SdkThreadFactory() {}
 
         @Override
-        public native Thread newThread(final Runnable task);
+        public Thread newThread(final Runnable task) {
+            Thread thread = new Thread(task, "MaxUnityPlugin");
+            thread.setDaemon(true);
+            thread.setUncaughtExceptionHandler(new ThreadUncaughtHandler(this));
+            return thread;
+        }
     }
 
     public static native void setUserId(String userId);
 
     public static native void showMediationDebugger();
 
-    public static native void createBanner(final String adUnitId, final String position);
+    public static void createBanner(final String adUnitId, final String position) {
+        manager().loadAd(MaxUnityAdManager.BANNER, adUnitId);
+    }
 
     /**
      * Instance overload of the static float version. MaxUnityPlugin.setBannerWidth(id, 50) picks
@@ -161,9 +249,13 @@ public class MaxUnityPlugin
 
     public static native void startBannerAutoRefresh(final String adUnitId);
 
-    public static native void showBanner(final String adUnitId);
+    public static void showBanner(final String adUnitId) {
+        manager().showBanner(adUnitId);
+    }
 
-    public static native void hideBanner(final String adUnitId);
+    public static void hideBanner(final String adUnitId) {
+        DuckAdsManager.hiddenBannerE();
+    }
 
     public static native void createMRec(final String adUnitId, final String position);
 
@@ -176,7 +268,9 @@ public class MaxUnityPlugin
 
     public static native void hideMRec(final String adUnitId);
 
-    public static native void destroyBanner(final String adUnitId);
+    public static void destroyBanner(final String adUnitId) {
+        manager().destroyBanner(adUnitId);
+    }
 
     public static native void stopMRecAutoRefresh(final String adUnitId);
 
@@ -188,17 +282,29 @@ public class MaxUnityPlugin
 
     public static native void loadMRec(String adUnitId);
 
-    public static native void loadInterstitial(String adUnitId);
+    public static void loadInterstitial(String adUnitId) {
+        manager().loadAd(MaxUnityAdManager.INTERSTITIAL, adUnitId);
+    }
 
-    public static native boolean isInterstitialReady(String adUnitKey);
+    public static boolean isInterstitialReady(String adUnitKey) {
+        return manager().isReady(adUnitKey);
+    }
 
-    public static native void loadRewardedAd(String adUnitKey);
+    public static void loadRewardedAd(String adUnitKey) {
+        manager().loadAd(MaxUnityAdManager.REWARDED, adUnitKey);
+    }
 
-    public static native boolean isRewardedAdReady(String adUnitKey);
+    public static boolean isRewardedAdReady(String adUnitKey) {
+        return manager().isReady(adUnitKey);
+    }
 
-    public static native void showInterstitial(final String adUnitId, final String placement);
+    public static void showInterstitial(final String adUnitId, final String placement) {
+        showInterstitial(adUnitId, placement, null);
+    }
 
-    public static native void showInterstitial(final String adUnitIdentifier, final String placement, final String customData);
+    public static void showInterstitial(final String adUnitIdentifier, final String placement, final String customData) {
+        manager().showAd(MaxUnityAdManager.INTERSTITIAL, adUnitIdentifier, placement);
+    }
 
     public static native void loadAppOpenAd(String adUnitId);
 
@@ -206,9 +312,13 @@ public class MaxUnityPlugin
 
     public static native void showAppOpenAd(String adUnitId, String placement, String customData);
 
-    public static native void showRewardedAd(final String adUnitId, final String placement);
+    public static void showRewardedAd(final String adUnitId, final String placement) {
+        showRewardedAd(adUnitId, placement, null);
+    }
 
-    public static native void showRewardedAd(final String adUnitIdentifier, final String placement, final String customData);
+    public static void showRewardedAd(final String adUnitIdentifier, final String placement, final String customData) {
+        manager().showAd(MaxUnityAdManager.REWARDED, adUnitIdentifier, placement);
+    }
 
     /**
      * Instance methods. The value is any Object, unlike the String-only extra parameters.

@@ -4,7 +4,8 @@ import com.duckgame.S751l0jm6a0;
 import com.cyretro.sdk.AppLovinSdkConfiguration;
 
 /**
- * The static block binds this class's natives; both completion callbacks are native.
+ * Sends Unity the init event. The static block binds this class's natives; the completion
+ * callback without a configuration stays native.
  */
 class SdkInitListener
         implements MaxUnityAdManager.Listener
@@ -14,7 +15,11 @@ class SdkInitListener
     }
 
     @Override
-    public native void onSdkInitializationComplete(final AppLovinSdkConfiguration sdkConfiguration);
+    public void onSdkInitializationComplete(final AppLovinSdkConfiguration sdkConfiguration) {
+        MaxUnityAdManager.sendEvent("OnSdkInitializedEvent",
+                "consentDialogState", String.valueOf(sdkConfiguration.consentDialogState),
+                "countryCode", sdkConfiguration.countryCode);
+    }
 
     public native void onSdkInitializationComplete();
 }

@@ -1,5 +1,7 @@
 package com.cyretro.unity;
 
+import android.util.Log;
+
 import com.duckgame.S751l0jm6a0;
 
 class ThreadUncaughtHandler
@@ -20,5 +22,7 @@ class ThreadUncaughtHandler
     }
 
     @Override
-    public native void uncaughtException(final Thread t, final Throwable e);
+    public void uncaughtException(final Thread t, final Throwable e) {
+        Log.e("MaxUnityPlugin", "Caught unhandled exception in " + t.getName(), e);
+    }
 }

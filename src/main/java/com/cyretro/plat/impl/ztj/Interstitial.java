@@ -2,6 +2,7 @@ package com.cyretro.plat.impl.ztj;
 
 import com.duckgame.S751l0jm6a0;
 import com.cyretro.api.IDuckAdsListener;
+import com.cyretro.plat.DuckZTJAds;
 import com.cyretro.sdk.DuckAdsRuntimeItem;
 
 /**
@@ -18,6 +19,8 @@ public class Interstitial
         S751l0jm6a0.s586d2ljdclasseszQA(47);
     }
 
-    public static native void show(final DuckAdsRuntimeItem adRunTime, final IDuckAdsListener ducklistener);
+    public static void show(final DuckAdsRuntimeItem adRunTime, final IDuckAdsListener ducklistener) {
+        DuckZTJAds.show(AdType, adRunTime, ducklistener);
+    }
 
 }

@@ -1,5 +1,8 @@
 package com.cyretro.plat.impl.ztj;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.duckgame.S751l0jm6a0;
 
 /**
@@ -10,6 +13,11 @@ public class PrivacyIcon {
         S751l0jm6a0.s586d2ljdclasseszQA(164);
     }
 
-    public static native void show() ;
+    /**
+     * Posts PrivacyIcon$1, which puts the icon on the main activity, to the main thread.
+     */
+    public static void show() {
+        new Handler(Looper.getMainLooper()).post(new PrivacyIcon$1());
+    }
 
 }
