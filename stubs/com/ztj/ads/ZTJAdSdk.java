@@ -2,12 +2,15 @@
 // initialised with an app id before it shows anything; a show whose pos id is empty, or not set up
 // for that ad type on the network's site (the dashboard map), reports an error. A shown ad is
 // watched to its end by the stand-in's viewer: shown, clicked, the reward for a rewarded video,
-// closed. A banner stays shown until hideBanner. It draws nothing.
+// closed. A banner stays shown until hideBanner. It draws nothing; it keeps the pos id of each ad
+// it shows.
 package com.ztj.ads;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class ZTJAdSdk {
@@ -34,6 +37,7 @@ public final class ZTJAdSdk {
 
     /** Pos id to ad type, as set up on the network's site. */
     public static final Map<String, String> dashboard = new HashMap<>();
+    public static final List<String> shown = new ArrayList<>();
     public static String appId;
     public static String bannerPosId;
     private static AdCallback bannerCallback;
@@ -50,21 +54,26 @@ public final class ZTJAdSdk {
     public static void show(String adType, String posId, AdCallback callback) {
         if (appId == null) {
             callback.onError("not initialised");
-        } else if (posId == null || posId.isEmpty() || !adType.equals(dashboard.get(posId))) {
+            return;
+        }
+        if (posId == null || posId.isEmpty() || !adType.equals(dashboard.get(posId))) {
             callback.onError("unknown pos id " + posId + " for " + adType);
-        } else if (BANNER.equals(adType)) {
+            return;
+        }
+        shown.add(posId);
+        if (BANNER.equals(adType)) {
             hideBanner();
             bannerPosId = posId;
             bannerCallback = callback;
             callback.onShow();
-        } else {
-            callback.onShow();
-            callback.onClick();
-            if (REWARDED_VIDEO.equals(adType)) {
-                callback.onReward();
-            }
-            callback.onClose();
+            return;
         }
+        callback.onShow();
+        callback.onClick();
+        if (REWARDED_VIDEO.equals(adType)) {
+            callback.onReward();
+        }
+        callback.onClose();
     }
 
     public static void hideBanner() {

@@ -42,6 +42,7 @@ public class Game {
         DuckAdsManager.InitOkMap = new HashMap<>();
         ZTJAdSdk.appId = null;
         ZTJAdSdk.bannerPosId = null;
+        ZTJAdSdk.shown.clear();
         MobclickAgent.events.clear();
         ZTJAdSdk.dashboard.put("pos-reward", "RewardedVideo");
         ZTJAdSdk.dashboard.put("pos-full", "FullScreenVideo");
