@@ -62,7 +62,8 @@ public class Game {
     /** initApp, as the game's Application does, then waits for the server's answers. */
     public static void start(String adConfig) throws Exception {
         reset();
-        String url = System.getProperty("config.url", serverUrl());
+        String url = System.getProperty("config.url");
+        url = url != null ? url : serverUrl();
         DuckAdsManager.initApp(RuntimeEnvironment.getApplication(),
                 new DuckAdsGameValue(adConfig == null ? null : url + adConfig, url + "extra_config.json"));
         waitFor(() -> DuckAdsManager.getExtraConfig("show_privacy_icon") != null);
