@@ -131,7 +131,8 @@ public class DuckAdsManager {
         if (adsController.hasDuckZTJAds()) {
             for (String platform : duckAdsBaseConfig.duckAdsPlatValueHashMap.keySet()) {
                 try {
-                    IDuckAds ads = (IDuckAds) Class.forName(DuckAdsController.ZTJ_ADS_CLASS).newInstance();
+                    IDuckAds ads = (IDuckAds) Class.forName(DuckAdsController.ZTJ_ADS_CLASS)
+                            .getDeclaredConstructor().newInstance();
                     duckAdsHashMap.put(platform, ads);
                     ads.applicationInit(app);
                 } catch (ReflectiveOperationException e) {
@@ -543,7 +544,7 @@ public class DuckAdsManager {
         }
 
         public void run() {
-            ShowAd(adName, new DuckAdsListerner(), 0, isBanner);
+            runOnUiThread(() -> ShowAd(adName, new DuckAdsListerner(), 0, isBanner));
         }
 
         public class DuckAdsListerner implements IDuckAdsListener {

@@ -14,10 +14,12 @@ class PosTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        DuckAdsRuntimeItem item = DuckAdsManager.adsController.getDuckAdsRuntimeItem(posName, 0, true);
-        if (item != null) {
-            new DuckAdsManager.TimerTaskRunImpl(item).run();
-        }
+        DuckAdsManager.runOnUiThread(() -> {
+            DuckAdsRuntimeItem item = DuckAdsManager.adsController.getDuckAdsRuntimeItem(posName, 0, true);
+            if (item != null) {
+                new DuckAdsManager.TimerTaskRunImpl(item).run();
+            }
+        });
     }
 
     static {
