@@ -45,14 +45,15 @@ public class FloatingView extends RelativeLayout {
      * Moves the view to the screen edge that is nearest.
      */
     private void autoView() {
-        float[] distances = {x, screenWidth - dpi - x, 0, y, screenHeight - dpi - y};
-        int nearest = LEFT;
-        for (int side : new int[]{RIGHT, TOP, BUTTOM}) {
-            if (distances[side] < distances[nearest]) {
-                nearest = side;
-            }
+        float left = x;
+        float right = screenWidth - dpi - x;
+        float top = y;
+        float bottom = screenHeight - dpi - y;
+        if (Math.min(left, right) <= Math.min(top, bottom)) {
+            updateViewPosition(left <= right ? LEFT : RIGHT);
+        } else {
+            updateViewPosition(top <= bottom ? TOP : BUTTOM);
         }
-        updateViewPosition(nearest);
     }
 
     public void destory() {

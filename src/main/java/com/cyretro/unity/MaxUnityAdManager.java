@@ -107,18 +107,19 @@ public class MaxUnityAdManager {
         DuckAdsManager.hiddenBannerE();
     }
 
+    private static void sendEvent(String name, String adUnitId) {
+        sendEvent(name, new String[]{"adUnitId", adUnitId});
+    }
+
     /**
-     * Sends the event name with its adUnitId, or with the given key/value pairs.
+     * Sends the event name with the given key/value pairs.
      */
-    static void sendEvent(String name, String... values) {
+    static void sendEvent(String name, String[] keysAndValues) {
         JSONObject json = new JSONObject();
         try {
             json.put("name", name);
-            if (values.length == 1) {
-                json.put("adUnitId", values[0]);
-            }
-            for (int i = 1; i < values.length; i += 2) {
-                json.put(values[i - 1], values[i]);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                json.put(keysAndValues[i], keysAndValues[i + 1]);
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);

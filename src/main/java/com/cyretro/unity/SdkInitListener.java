@@ -16,9 +16,9 @@ class SdkInitListener
 
     @Override
     public void onSdkInitializationComplete(final AppLovinSdkConfiguration sdkConfiguration) {
-        MaxUnityAdManager.sendEvent("OnSdkInitializedEvent",
+        MaxUnityAdManager.sendEvent("OnSdkInitializedEvent", new String[]{
                 "consentDialogState", String.valueOf(sdkConfiguration.consentDialogState),
-                "countryCode", sdkConfiguration.countryCode);
+                "countryCode", sdkConfiguration.countryCode});
     }
 
     public native void onSdkInitializationComplete();
