@@ -21,7 +21,7 @@ class TipDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        TipHelper.OnSweetClickListener listener = TipHelper.access$000(tipHelper);
+        TipHelper.OnSweetClickListener listener = TipHelper.getConfirmClickListener(tipHelper);
         if (listener != null) {
             listener.onClick();
         }

@@ -16,7 +16,7 @@ public class TipHelper {
      * Static package-level read of mConfirmClickListener for other classes in this package; it is
      * null until assigned.
      */
-    static OnSweetClickListener access$000(TipHelper helper) {
+    static OnSweetClickListener getConfirmClickListener(TipHelper helper) {
         return helper.mConfirmClickListener;
     }
 
