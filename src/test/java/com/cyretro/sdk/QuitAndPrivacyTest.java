@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-/** Jobs 3 (privacy icon), 8, 9 and 10: quit question, event reports, privacy icon and its tip. */
+/** Quit question, event reports, privacy icon and its tip. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitAndPrivacyTest {
     private Activity activity;

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 (timed banner), 4, 5 and 6: showing ads at positions, and the rules that refuse one. */
+/** Showing ads at positions, by name, by timer and by button, and the rules that refuse one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAdTest {
     private static final List<Integer> FAILED = List.of(STATE_FAILED);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3 and 7: start, extra configuration, main activity, lifecycle. */
+/** Start, extra configuration, main activity, lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: the tip's buttons, and resource ids by name. */
+/** The tip's buttons, and resource ids by name. */
 @RunWith(RobolectricTestRunner.class)
 public class TipAndResourceTest {
 

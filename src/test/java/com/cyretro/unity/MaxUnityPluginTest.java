@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the Unity bridge, called as Unity's C# calls it. */
+/** The Unity bridge, called as Unity's C# calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaxUnityPluginTest {
 
