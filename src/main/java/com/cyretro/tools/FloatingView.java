@@ -69,7 +69,6 @@ public class FloatingView extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                startTime = System.currentTimeMillis();
                 mTouchStartX = event.getRawX() - x;
                 mTouchStartY = event.getRawY() - y;
                 isScroll = false;
@@ -85,7 +84,6 @@ public class FloatingView extends RelativeLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                endTime = System.currentTimeMillis();
                 if (isScroll) {
                     autoView();
                 } else if (floatingListener != null) {

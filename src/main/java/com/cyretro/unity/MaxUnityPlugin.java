@@ -1,7 +1,5 @@
 package com.cyretro.unity;
 
-import android.util.Log;
-
 import com.cyretro.sdk.DuckAdsManager;
 import com.duckgame.S751l0jm6a0;
 import com.unity3d.player.UnityPlayer;
@@ -194,8 +192,6 @@ public class MaxUnityPlugin
 
     /**
      * The initializeSdk overloads differ only by the optional user id and background callback.
-     */
-    /**
      * Sends "OnSdkInitializedEvent" (SdkInitListener) once the SDK has started.
      */
     public static void initializeSdk(String sdkKey, String userId) {
@@ -226,7 +222,7 @@ public class MaxUnityPlugin
 
         @Override
         public Thread newThread(final Runnable task) {
-            Thread thread = new Thread(task, "MaxUnityPlugin");
+            Thread thread = new Thread(task, TAG);
             thread.setDaemon(true);
             thread.setUncaughtExceptionHandler(new ThreadUncaughtHandler(this));
             return thread;
