@@ -48,9 +48,9 @@ public class DuckAdsBaseConfig {
         return platValue == null ? null : platValue.appkey;
     }
 
-    public String getPosId(String platName, String lTType) {
+    public String getPosId(String platName, String adType) {
         DuckAdsPlatValue platValue = duckAdsPlatValueHashMap.get(platName);
-        return platValue == null ? null : platValue.getPosId(lTType);
+        return platValue == null ? null : platValue.getPosId(adType);
     }
 
     private native DuckAdsPlatValue getPlatValue(String platName);
@@ -59,9 +59,9 @@ public class DuckAdsBaseConfig {
      * Reads the configuration's base: the Umeng key and channel, and each platform of
      * ad_channel_list by its ad_channel.
      */
-    public boolean loadPlatValues(JSONObject dataObj) {
+    public boolean loadPlatValues(JSONObject base) {
         try {
-            JSONArray channels = dataObj.getJSONArray("ad_channel_list");
+            JSONArray channels = base.getJSONArray("ad_channel_list");
             HashMap<String, DuckAdsPlatValue> platValues = new HashMap<>();
             for (int i = 0; i < channels.length(); i++) {
                 DuckAdsPlatValue platValue = new DuckAdsPlatValue();
@@ -69,8 +69,8 @@ public class DuckAdsBaseConfig {
                     platValues.put(channels.getJSONObject(i).getString("ad_channel"), platValue);
                 }
             }
-            umengKey = dataObj.optString("umeng_key");
-            umengChannel = dataObj.optString("umeng_channel");
+            umengKey = base.optString("umeng_key");
+            umengChannel = base.optString("umeng_channel");
             duckAdsPlatValueHashMap = platValues;
             return true;
         } catch (JSONException e) {

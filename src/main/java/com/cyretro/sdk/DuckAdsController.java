@@ -230,7 +230,7 @@ public class DuckAdsController {
      * Takes the name, an int and a boolean and returns a DuckAdsRuntimeItem, separate from the
      * DuckAdsPosItem that getDuckAdsPosItem returns for a name.
      */
-    public DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int value, boolean flag) {
+    public DuckAdsRuntimeItem getDuckAdsRuntimeItem(String name, int index, boolean isBanner) {
         DuckAdsPosItem posItem = getDuckAdsPosItem(name);
         if (posItem == null || posItem.status != 1 || posItem.adsItemHashMap.isEmpty()
                 || DuckAdsManager.getAppLanuchTime() < posItem.delay_time || !doPeriodTimeGroupCanShow(posItem)) {
@@ -251,7 +251,7 @@ public class DuckAdsController {
             cacheInfo.callWeightInc();
         }
         saveCacheData();
-        return new DuckAdsRuntimeItem(posItem, item, value);
+        return new DuckAdsRuntimeItem(posItem, item, index);
     }
 
     /**

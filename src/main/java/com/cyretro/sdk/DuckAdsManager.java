@@ -149,13 +149,13 @@ public class DuckAdsManager {
 
     native public static void m57a(String name);
 
-    public static DuckAdsController.ExtraConfigItem getExtraConfig(String platform) {
-        return adsController.getExtraConfig(platform);
+    public static DuckAdsController.ExtraConfigItem getExtraConfig(String name) {
+        return adsController.getExtraConfig(name);
     }
 
     native public static void m61a(Context activity);
 
-    public static void onPause(Context activity) {
+    public static void onPause(Context context) {
         isPaused = true;
         for (IDuckAds ads : duckAdsHashMap.values()) {
             ads.onPause();

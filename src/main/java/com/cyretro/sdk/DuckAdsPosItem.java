@@ -41,10 +41,10 @@ public class DuckAdsPosItem {
     }
 
     /**
-     * The item after the one at uid, back to the first after the last.
+     * The item after the one at index, back to the first after the last.
      */
-    public DuckAdsItem getDuckAdsItemInc(int uid) {
-        return getDuckAdsItem((uid + 1) % adsItemHashMap.size());
+    public DuckAdsItem getDuckAdsItemInc(int index) {
+        return getDuckAdsItem((index + 1) % adsItemHashMap.size());
     }
 
     public DuckAdsItem getDuckAdsItem(int index) {

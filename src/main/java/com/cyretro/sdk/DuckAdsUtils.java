@@ -11,15 +11,15 @@ import com.duckgame.S751l0jm6a0;
  * to any of them.
  */
 public class DuckAdsUtils {
-    public static void save(Context context, String k, String appName) {
-        context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).edit().putString(k, appName).apply();
+    public static void save(Context context, String key, String value) {
+        context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /**
-     * The value saved under k, null when there is none.
+     * The value saved under key, null when there is none.
      */
-    public static String getCacheData(Context context, String k) {
-        return context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).getString(k, null);
+    public static String getCacheData(Context context, String key) {
+        return context.getSharedPreferences("duck_ads", Context.MODE_PRIVATE).getString(key, null);
     }
 
     native public static String m4b(Context context);

@@ -37,8 +37,8 @@ public class FloatingView extends RelativeLayout {
     /**
      * The side of the square view: 48dp at the given density.
      */
-    private int dpi(int scrHeight) {
-        return scrHeight * 48 / DisplayMetrics.DENSITY_DEFAULT;
+    private int dpi(int densityDpi) {
+        return densityDpi * 48 / DisplayMetrics.DENSITY_DEFAULT;
     }
 
     /**

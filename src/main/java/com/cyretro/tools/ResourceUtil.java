@@ -10,32 +10,32 @@ import com.duckgame.S751l0jm6a0;
  */
 public class ResourceUtil {
 
-    public static int getId(final Context context, final String id) {
-        return getIdentifier(context, id, "id");
+    public static int getId(Context context, String name) {
+        return getIdentifier(context, name, "id");
     }
 
-    public static int getLayoutId(final Context context, final String layoutId) {
-        return getIdentifier(context, layoutId, "layout");
+    public static int getLayoutId(Context context, String name) {
+        return getIdentifier(context, name, "layout");
     }
 
-    public static int getDrawableId(final Context context, String drawableId) {
-        return getIdentifier(context, drawableId, "drawable");
+    public static int getDrawableId(Context context, String name) {
+        return getIdentifier(context, name, "drawable");
     }
 
-    public static int getRawId(Context context, String rawId) {
-        return getIdentifier(context, rawId, "raw");
+    public static int getRawId(Context context, String name) {
+        return getIdentifier(context, name, "raw");
     }
 
-    public static int getStyleId(Context context, String styleId) {
-        return getIdentifier(context, styleId, "style");
+    public static int getStyleId(Context context, String name) {
+        return getIdentifier(context, name, "style");
     }
 
-    public static int getStringId(Context context, final String strId) {
-        return getIdentifier(context, strId, "string");
+    public static int getStringId(Context context, String name) {
+        return getIdentifier(context, name, "string");
     }
 
-    public static int getColorId(Context context, String colorId) {
-        return getIdentifier(context, colorId, "color");
+    public static int getColorId(Context context, String name) {
+        return getIdentifier(context, name, "color");
     }
 
     /**
